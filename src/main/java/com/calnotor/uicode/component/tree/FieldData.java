@@ -1,0 +1,5 @@
+package com.calnotor.uicode.component.tree;
+
+public class FieldData {
+
+}

@@ -1,0 +1,18 @@
+package com.dorritor.core.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.SOURCE)
+@Target({ ElementType.TYPE })
+public @interface DmlStatement {
+ 
+  String tableName() default "";
+
+  String keyName() default "";
+
+  String jdbcTemplate() default "jdbcTemplate";
+
+}
