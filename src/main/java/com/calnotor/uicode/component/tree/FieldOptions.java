@@ -1,0 +1,7 @@
+/*
+ * A tree's props; it holds no settings yet.
+ */
+package com.calnotor.uicode.component.tree;
+
+public class FieldOptions {
+}
