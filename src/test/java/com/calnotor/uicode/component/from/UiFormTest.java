@@ -26,20 +26,18 @@ class UiFormTest {
         return form;
     }
 
-    /** The control inside the n-th column, counting across rows of two. */
-    private static JSONObject control(JSONArray rows, int n) {
+    /** The FormItem inside the n-th column, counting across rows of two. */
+    private static JSONObject item(JSONArray rows, int n) {
         JSONObject col = rows.getJSONObject(n / 2).getJSONArray("children").getJSONObject(n % 2);
         assertEquals("Col", col.getString("type"));
         assertEquals(12, col.getJSONObject("fieldOptions").getJSONObject("props").getIntValue("span"));
         JSONObject item = col.getJSONArray("children").getJSONObject(0);
         assertEquals("FormItem", item.getString("type"));
-        return item.getJSONArray("children").getJSONObject(0);
+        return item;
     }
 
-    private static String label(JSONArray rows, int n) {
-        JSONObject col = rows.getJSONObject(n / 2).getJSONArray("children").getJSONObject(n % 2);
-        return col.getJSONArray("children").getJSONObject(0)
-                .getJSONObject("fieldOptions").getJSONObject("props").getString("label");
+    private static JSONObject control(JSONArray rows, int n) {
+        return item(rows, n).getJSONArray("children").getJSONObject(0);
     }
 
     private static JSONObject props(JSONObject control) {
@@ -67,7 +65,7 @@ class UiFormTest {
         String[] captions = {"名称", "数量", "日期", "时间", "门店", "单选", "启用", "类型", "标签"};
         for (int n = 0; n < types.length; n++) {
             assertEquals(types[n], control(rows, n).getString("type"));
-            assertEquals(captions[n], label(rows, n));
+            assertEquals(captions[n], props(item(rows, n)).getString("label"));
         }
         assertEquals("0001", props(control(rows, 4)).getJSONArray("dataOptions").getJSONObject(0).getString("value"));
         assertEquals(1, props(control(rows, 4)).getJSONArray("dataOptions").size());
