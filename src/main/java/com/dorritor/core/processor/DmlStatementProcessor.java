@@ -113,14 +113,14 @@ public class DmlStatementProcessor extends AbstractProcessor {
         //获取方法的注解列表
         JCTree.JCModifiers jcModifiers = jcMethod.getModifiers();
         com.sun.tools.javac.util.List<JCTree.JCAnnotation> annotationList = jcModifiers.getAnnotations();
+        //更新
+        methodConfig.put("return", "");
+        methodConfig.put("finish", "");
+        methodConfig.put("doMethod", "onUpdate");
         // 遍历所有注解元素
         for (JCTree.JCAnnotation annotation : annotationList) {
            // 根据注解元素获取标识符
           JCTree.JCIdent jcIdent = (JCTree.JCIdent) annotation.getAnnotationType();
-           //更新
-          methodConfig.put("return", "");
-          methodConfig.put("finish", "");
-          methodConfig.put("doMethod", "onUpdate");
           if (jcIdent.name.contentEquals("InsertStatement")) {
             statementValue =getStatementValue(treeMaker,names,annotation);
 		      }else if (jcIdent.name.contentEquals("UpdateStatement")) {
@@ -216,6 +216,7 @@ public class DmlStatementProcessor extends AbstractProcessor {
         writeBuilderFile(className,option, configList);
       } catch (IOException e) {
         e.printStackTrace();
+        processingEnv.getMessager().printMessage(Diagnostic.Kind.ERROR, e.toString(), element);
       }
     });
     return true;

@@ -120,6 +120,7 @@ public class GenerateTagProcessor extends AbstractProcessor {
         writeBuilderFile(className,option);
       } catch (IOException e) {
         e.printStackTrace();
+        processingEnv.getMessager().printMessage(Diagnostic.Kind.ERROR, e.toString(), element);
       }
     });
     return true;

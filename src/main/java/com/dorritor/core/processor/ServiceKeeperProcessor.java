@@ -88,6 +88,10 @@ public class ServiceKeeperProcessor extends AbstractProcessor {
             Map<String, Object> configMap = new LinkedHashMap<>();
 
             List<? extends TypeMirror> types = APUtils.getTypeMirrorFromAnnotationValue(option::value);
+            if (types == null || types.isEmpty()) {
+                error(MISSING_SERVICES_ERROR, element, null);
+                continue;
+            }
 
             configMap.put("serviceName", option.serviceName());
             configMap.put("interfaceName", types.stream().findFirst().get().toString());
