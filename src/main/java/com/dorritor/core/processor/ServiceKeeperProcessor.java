@@ -2,7 +2,6 @@ package com.dorritor.core.processor;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
-import com.alibaba.fastjson.parser.Feature;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.collect.Sets;
 import com.dorritor.core.annotation.AutoServiceKeeper;
@@ -18,7 +17,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -125,19 +123,16 @@ public class ServiceKeeperProcessor extends AbstractProcessor {
         }
   }
 
-    private Set<String> oParser(Set<String> oldServices) {
+    private Set<String> parseOldServices(Set<String> oldServices) {
         Set<String> response = Sets.newTreeSet();
         List<String> keyList = Arrays
                 .asList("interfaceName", "className", "serviceName", "dataId", "sortIndex", "identifyKey1", "identifyValue1"
                         , "identifyKey2", "identifyValue2", "identifyKey3", "identifyValue3", "identifyKey4", "identifyValue4"
                         , "identifyKey5", "identifyValue5");
-        Map<String, List<Map<String, Object>>> dataMap;
-        for (Iterator<String> iterator = oldServices.iterator(); iterator.hasNext(); ) {
-            String itemValue = iterator.next();
-            dataMap = JSON.parseObject(itemValue, new TypeReference<Map<String, List<Map<String, Object>>>>() {}, new Feature[0]);
+        for (String itemValue : oldServices) {
+            Map<String, List<Map<String, Object>>> dataMap = JSON.parseObject(itemValue, new TypeReference<Map<String, List<Map<String, Object>>>>() {});
 
-            for (Iterator<String> itemIterator = dataMap.keySet().iterator(); itemIterator.hasNext(); ) {
-                String serviceName = itemIterator.next();
+            for (String serviceName : dataMap.keySet()) {
                 List<Map<String, Object>> itemList = dataMap.get(serviceName);
 
                 for (Map<String, Object> itemMap : itemList) {
@@ -172,7 +167,7 @@ public class ServiceKeeperProcessor extends AbstractProcessor {
           log("Looking for existing resource file at " + existingFile.toUri());
           Set<String> oldServices = ServiceKeeperFiles.readServiceFile(existingFile.openInputStream());
           log("Existing service entries: " + oldServices);
-          allServices.addAll(oParser(oldServices));
+          allServices.addAll(parseOldServices(oldServices));
         } catch (IOException e) {
           log("Resource file did not already exist.");
         }
@@ -189,9 +184,8 @@ public class ServiceKeeperProcessor extends AbstractProcessor {
         System.out.println(String.format("最终配置:%1$s", JSON.toJSONString(allServices)));
 
         List<Map<String, Object>> dataList = new ArrayList<>();
-        for (Iterator<String> iterator = allServices.iterator(); iterator.hasNext(); ) {
-            String itemValue = iterator.next();
-            Map<String, Object> dataMap = JSON.parseObject(itemValue, new TypeReference<Map<String, Object>>() {}, new Feature[0]);
+        for (String itemValue : allServices) {
+            Map<String, Object> dataMap = JSON.parseObject(itemValue, new TypeReference<Map<String, Object>>() {});
             dataList.add(dataMap);
         }
         System.out.println(JSON.toJSONString(dataList));
@@ -201,8 +195,7 @@ public class ServiceKeeperProcessor extends AbstractProcessor {
                         classifier -> StringUtil.isEmpty(classifier.get("serviceName").toString()) ? classifier.get("className").toString() : classifier.get("serviceName").toString()));
         Set<String> dataSet = Sets.newTreeSet();
 
-        for (Iterator<Map.Entry<String, List<Map<String, Object>>>> nIterator = mapList.entrySet().iterator(); nIterator.hasNext(); ) {
-            Map.Entry<String, List<Map<String, Object>>> entry = nIterator.next();
+        for (Map.Entry<String, List<Map<String, Object>>> entry : mapList.entrySet()) {
             Map<String, List<Map<String, Object>>> dataMap = new HashMap<>();
             dataMap.put(entry.getKey(), entry.getValue());
             dataSet.add(JSON.toJSONString(dataMap));
@@ -214,7 +207,6 @@ public class ServiceKeeperProcessor extends AbstractProcessor {
         log("Wrote to: " + fileObject.toUri());
     } catch (IOException e) {
         fatalError("Unable to create " + resourceFile + ", " + e);
-        return;
     }
   }
 
