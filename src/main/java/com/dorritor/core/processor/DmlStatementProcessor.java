@@ -4,7 +4,6 @@ import com.dorritor.core.annotation.DmlStatement;
 import com.dorritor.core.utils.ReleaseUtil;
 import com.dorritor.core.utils.StringUtil;
 import com.sun.source.tree.Tree;
-import com.sun.tools.javac.code.Type;
 import com.sun.tools.javac.model.JavacElements;
 import com.sun.tools.javac.processing.JavacProcessingEnvironment;
 import com.sun.tools.javac.tree.JCTree;
@@ -203,9 +202,8 @@ public class DmlStatementProcessor extends AbstractProcessor {
     Set<? extends Element> optionSet = roundEnv.getElementsAnnotatedWith(DmlStatement.class);
     optionSet.forEach(element -> {
       DmlStatement option = element.getAnnotation(DmlStatement.class);
-      Type.ClassType classType = (Type.ClassType) element.asType();
       // 获得类名
-      String className = classType.toString();
+      String className = element.asType().toString();
 
       JCTree.JCClassDecl jcClassDecl = (JCTree.JCClassDecl) elementUtils.getTree(element);
       com.sun.tools.javac.util.List<JCTree> memberList = jcClassDecl.getMembers();

@@ -3,7 +3,6 @@ package com.dorritor.core.processor;
 import com.dorritor.core.annotation.GenerateOption;
 import com.dorritor.core.utils.ReleaseUtil;
 import com.dorritor.core.utils.StringUtil;
-import com.sun.tools.javac.code.Type;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -112,9 +111,8 @@ public class GenerateTagProcessor extends AbstractProcessor {
     Set<? extends Element> optionSet = roundEnv.getElementsAnnotatedWith(GenerateOption.class);
     optionSet.forEach(element -> {
       GenerateOption option = element.getAnnotation(GenerateOption.class);
-      Type.ClassType classType = (Type.ClassType) element.asType();
       // 获得类名
-      String className = classType.toString();
+      String className = element.asType().toString();
       try {
         outMessage(String.format("开始处理:%1$s", className));
         writeBuilderFile(className,option);

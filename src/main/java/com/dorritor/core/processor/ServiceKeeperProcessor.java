@@ -7,7 +7,6 @@ import com.google.common.collect.Sets;
 import com.dorritor.core.annotation.AutoServiceKeeper;
 import com.dorritor.core.utils.APUtils;
 import com.dorritor.core.utils.StringUtil;
-import com.sun.tools.javac.code.Type;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -81,8 +80,7 @@ public class ServiceKeeperProcessor extends AbstractProcessor {
 
         for (Element element : elements) {
             AutoServiceKeeper option = element.getAnnotation(AutoServiceKeeper.class);
-            Type.ClassType classType = (Type.ClassType) element.asType();
-            String className = classType.toString();
+            String className = element.asType().toString();
             Map<String, Object> configMap = new LinkedHashMap<>();
 
             List<? extends TypeMirror> types = APUtils.getTypeMirrorFromAnnotationValue(option::value);
