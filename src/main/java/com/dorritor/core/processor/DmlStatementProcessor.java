@@ -147,33 +147,33 @@ public class DmlStatementProcessor extends AbstractProcessor {
     return configList;
   }
 
-  private void onProcessorIServiceImpl(Map<String, String> configMap,DmlStatement option,List<Map<String, String>> paramsList) throws IOException {
+  private void onProcessorIServiceImpl(Map<String, String> configMap,DmlStatement option,List<Map<String, String>> configList) throws IOException {
     outMessage(String.format("开始生成接口文件:%1$s", configMap.get("modelname")));
     String templateImpl  = getTemplate("/jet/mapper/NormalMapperImpl.jet",option );
     String templateItem = getTemplate("/jet/mapper/NormalMapperItem.jet", option);
 
     StringBuffer buffer = new StringBuffer();
-    if (paramsList != null && paramsList.size() > 0) {
-      for (Map<String, String> methodMap : paramsList) {
-        String context = StringUtil.parseNameHolder("${", "}", templateItem, methodMap);
-        buffer.append(context);
+    if (configList != null && configList.size() > 0) {
+      for (Map<String, String> methodMap : configList) {
+        String content = StringUtil.parseNameHolder("${", "}", templateItem, methodMap);
+        buffer.append(content);
       }
     }
     configMap.put("methodList", buffer.toString());
-    String context = StringUtil.parseNameHolder("${", "}", templateImpl, configMap);
+    String content = StringUtil.parseNameHolder("${", "}", templateImpl, configMap);
     onGenerate(String.format("%1$s.%2$sImpl", configMap.get("packageName"), configMap.get("basename")),
-        context);
+        content);
 
   }
-  private void onGenerate(String builderClassName,  String context)
+  private void onGenerate(String builderClassName,  String content)
       throws IOException {
     JavaFileObject builderFile = processingEnv.getFiler().createSourceFile(builderClassName);
     try (PrintWriter out = new PrintWriter(builderFile.openWriter())) {
-      out.print(context);
+      out.print(content);
     }
   }
 
-  private void writeBuilderFile(String className,DmlStatement option, List<Map<String, String>> paramsList)
+  private void writeBuilderFile(String className,DmlStatement option, List<Map<String, String>> configList)
       throws IOException {
     String packageName = null;
     int lastDot = className.lastIndexOf('.');
@@ -187,7 +187,7 @@ public class DmlStatementProcessor extends AbstractProcessor {
     context.put("basename", simpleClassName);
     context.put("beanName", option.jdbcTemplate());
     context.put("statementSQL", option.jdbcTemplate());
-    onProcessorIServiceImpl(context,option, paramsList);
+    onProcessorIServiceImpl(context,option, configList);
   }
 
   @Override

@@ -56,27 +56,27 @@ public class GenerateTagProcessor extends AbstractProcessor {
   private void onProcessorIService(Map<String, String> configMap,GenerateOption option) throws IOException {
     outMessage(String.format("开始生成接口文件:%1$s", configMap.get("modelname")));
     String template  = getTemplate("/jet/normal/NormalService.jet",option );
-    String context = StringUtil.parseNameHolder("${", "}", template, configMap);
-    onGenerate(String.format("%1$s.%2$sIService", configMap.get("packageName"), configMap.get("basename")), context);
+    String content = StringUtil.parseNameHolder("${", "}", template, configMap);
+    onGenerate(String.format("%1$s.%2$sIService", configMap.get("packageName"), configMap.get("basename")), content);
   }
 
   private void onProcessorServiceImpl(Map<String, String> configMap,GenerateOption option) throws IOException {
     outMessage(String.format("开始生成服务文件:%1$s", configMap.get("modelname")));
     String template  = getTemplate("/jet/normal/NormalServiceImpl.jet",option );
-    String context = StringUtil.parseNameHolder("${", "}", template, configMap);
-    onGenerate(String.format("%1$s.%2$sServiceImpl", configMap.get("packageName"), configMap.get("basename")), context);
+    String content = StringUtil.parseNameHolder("${", "}", template, configMap);
+    onGenerate(String.format("%1$s.%2$sServiceImpl", configMap.get("packageName"), configMap.get("basename")), content);
   }
   private void onProcessorExposerImpl(Map<String, String> configMap,GenerateOption option) throws IOException {
     outMessage(String.format("开始生成暴露文件:%1$s", configMap.get("modelname")));
     String template  = getTemplate("/jet/normal/NormalExposerImpl.jet",option );
-    String context = StringUtil.parseNameHolder("${", "}", template, configMap);
-    onGenerate(String.format("%1$s.%2$sExposerImpl", configMap.get("packageName"), configMap.get("basename")), context);
+    String content = StringUtil.parseNameHolder("${", "}", template, configMap);
+    onGenerate(String.format("%1$s.%2$sExposerImpl", configMap.get("packageName"), configMap.get("basename")), content);
   }
-  private void onGenerate(String builderClassName,  String context)
+  private void onGenerate(String builderClassName,  String content)
       throws IOException {
     JavaFileObject builderFile = processingEnv.getFiler().createSourceFile(builderClassName);
     try (PrintWriter out = new PrintWriter(builderFile.openWriter())) {
-      out.print(context);
+      out.print(content);
     }
   }
 
