@@ -31,7 +31,7 @@ public class FieldProps {
         if (o == this) return true;
         if (!(o instanceof FieldProps)) return false;
         final FieldProps other = (FieldProps) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$labelWidth = this.getLabelWidth();
         final Object other$labelWidth = other.getLabelWidth();
         if (this$labelWidth == null ? other$labelWidth != null : !this$labelWidth.equals(other$labelWidth)) return false;

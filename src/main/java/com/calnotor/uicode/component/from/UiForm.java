@@ -244,7 +244,7 @@ public class UiForm extends UiBaseComponent {
         if (o == this) return true;
         if (!(o instanceof UiForm)) return false;
         final UiForm other = (UiForm) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$cached = this.getCached();
         final Object other$cached = other.getCached();
         if (this$cached == null ? other$cached != null : !this$cached.equals(other$cached)) return false;

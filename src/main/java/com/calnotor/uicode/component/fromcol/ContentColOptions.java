@@ -28,7 +28,7 @@ public class ContentColOptions {
         if (o == this) return true;
         if (!(o instanceof ContentColOptions)) return false;
         final ContentColOptions other = (ContentColOptions) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$props = this.getProps();
         final Object other$props = other.getProps();
         if (this$props == null ? other$props != null : !this$props.equals(other$props)) return false;

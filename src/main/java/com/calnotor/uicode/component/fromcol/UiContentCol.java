@@ -51,7 +51,7 @@ public class UiContentCol extends UiBaseComponent {
         if (o == this) return true;
         if (!(o instanceof UiContentCol)) return false;
         final UiContentCol other = (UiContentCol) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$fieldOptions = this.getFieldOptions();
         final Object other$fieldOptions = other.getFieldOptions();
         if (this$fieldOptions == null ? other$fieldOptions != null : !this$fieldOptions.equals(other$fieldOptions))

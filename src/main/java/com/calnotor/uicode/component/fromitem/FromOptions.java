@@ -27,7 +27,7 @@ public class FromOptions {
         if (o == this) return true;
         if (!(o instanceof FromOptions)) return false;
         final FromOptions other = (FromOptions) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$props = this.getProps();
         final Object other$props = other.getProps();
         if (this$props == null ? other$props != null : !this$props.equals(other$props)) return false;

@@ -36,7 +36,7 @@ public class UiFormItem extends UiBaseComponent {
         if (o == this) return true;
         if (!(o instanceof UiFormItem)) return false;
         final UiFormItem other = (UiFormItem) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$fieldOptions = this.getFieldOptions();
         final Object other$fieldOptions = other.getFieldOptions();
         if (this$fieldOptions == null ? other$fieldOptions != null : !this$fieldOptions.equals(other$fieldOptions))

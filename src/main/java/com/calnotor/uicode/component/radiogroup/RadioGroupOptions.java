@@ -24,7 +24,7 @@ public class RadioGroupOptions {
         if (o == this) return true;
         if (!(o instanceof RadioGroupOptions)) return false;
         final RadioGroupOptions other = (RadioGroupOptions) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$props = this.getProps();
         final Object other$props = other.getProps();
         if (this$props == null ? other$props != null : !this$props.equals(other$props)) return false;

@@ -46,7 +46,7 @@ public class UiRadioGroup extends UiBaseComponent {
         final UiRadioGroup other = (UiRadioGroup) o;
         // canEqual is asked of the other object, so a subclass that overrides it can refuse
         // equality in both directions.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$fieldOptions = this.getFieldOptions();
         final Object other$fieldOptions = other.getFieldOptions();
         if (this$fieldOptions == null ? other$fieldOptions != null : !this$fieldOptions.equals(other$fieldOptions))

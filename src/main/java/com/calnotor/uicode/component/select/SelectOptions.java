@@ -41,7 +41,7 @@ public class SelectOptions{
         if (o == this) return true;
         if (!(o instanceof SelectOptions)) return false;
         final SelectOptions other = (SelectOptions) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$props = this.getProps();
         final Object other$props = other.getProps();
         if (this$props == null ? other$props != null : !this$props.equals(other$props)) return false;

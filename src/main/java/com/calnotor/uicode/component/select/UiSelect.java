@@ -46,7 +46,7 @@ public class UiSelect extends UiBaseComponent {
         if (o == this) return true;
         if (!(o instanceof UiSelect)) return false;
         final UiSelect other = (UiSelect) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$fieldOptions = this.getFieldOptions();
         final Object other$fieldOptions = other.getFieldOptions();
         if (this$fieldOptions == null ? other$fieldOptions != null : !this$fieldOptions.equals(other$fieldOptions))

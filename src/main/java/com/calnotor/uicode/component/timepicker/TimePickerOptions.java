@@ -24,7 +24,7 @@ public class TimePickerOptions {
         if (o == this) return true;
         if (!(o instanceof TimePickerOptions)) return false;
         final TimePickerOptions other = (TimePickerOptions) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$props = this.getProps();
         final Object other$props = other.getProps();
         if (this$props == null ? other$props != null : !this$props.equals(other$props)) return false;

@@ -31,7 +31,7 @@ public class UiTimePicker extends UiBaseComponent {
         final UiTimePicker other = (UiTimePicker) o;
         // Two pickers are equal when their holders are equal or both null; anything inherited from
         // UiBaseComponent is not compared.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$fieldOptions = this.getFieldOptions();
         final Object other$fieldOptions = other.getFieldOptions();
         if (this$fieldOptions == null ? other$fieldOptions != null : !this$fieldOptions.equals(other$fieldOptions))

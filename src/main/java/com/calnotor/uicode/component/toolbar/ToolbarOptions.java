@@ -40,7 +40,7 @@ public class ToolbarOptions {
         if (o == this) return true;
         if (!(o instanceof ToolbarOptions)) return false;
         final ToolbarOptions other = (ToolbarOptions) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$optClass = this.getOptClass();
         final Object other$optClass = other.getOptClass();
         if (this$optClass == null ? other$optClass != null : !this$optClass.equals(other$optClass)) return false;

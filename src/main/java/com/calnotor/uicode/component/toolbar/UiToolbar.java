@@ -33,7 +33,7 @@ public class UiToolbar extends UiBaseComponent {
         if (!(o instanceof UiToolbar)) return false;
         final UiToolbar other = (UiToolbar) o;
         // Asks canEqual of the other side so a subclass overriding it keeps equality symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$fieldOptions = this.getFieldOptions();
         final Object other$fieldOptions = other.getFieldOptions();
         if (this$fieldOptions == null ? other$fieldOptions != null : !this$fieldOptions.equals(other$fieldOptions))
