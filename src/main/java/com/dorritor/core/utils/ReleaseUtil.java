@@ -13,7 +13,6 @@ public class ReleaseUtil {
                 if (errMsg == null) {
                     errMsg = "未知错误!";
                 }
-                closeableInstance = null;
                 System.out.println(String.format("执行关闭时发生错误:%1$s", errMsg));
                 e.printStackTrace();
             }
